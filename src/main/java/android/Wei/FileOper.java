@@ -42,11 +42,9 @@ public class FileOper {
 	// 把 raw 资源输出到内存卡的目录中
 	public static void MemoryFileToSD(Context context, String Folder,
 			String FileName, int RawId) {
-		File dir = new File(Environment.getExternalStorageDirectory(), Folder);
-		dir.mkdirs();
 		try {
 			StreamToFile(context.getResources().openRawResource(RawId), new File(
-					dir, FileName));
+					CreateDirectory("/" + Folder), FileName));
 		} catch (IOException e) {
 			Log.e("FileOper", "MemoryFileToSD " + FileName, e);
 		}
