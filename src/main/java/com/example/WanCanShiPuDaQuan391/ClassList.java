@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Menu;
 import android.view.View;
@@ -32,6 +33,7 @@ import com.baidu.mobstat.StatService;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -134,12 +136,16 @@ public class ClassList extends PublicClass implements AdapterView.OnItemClickLis
 		// 转义单引号，避免关键词破坏查询语句
 		String escapedKey = String.valueOf(key).replace("'", "''");
 		if (IfSearch == 1) where = "where Grade=2 and (Name like '%" + escapedKey + "%' or description like '%" + escapedKey + "%')";
+		// 一级分类传来它包含的子分类名（全角逗号分隔），只列出这些子分类
+		ContainsAttractions = StringOper.getListActivityString(ClassList.this, "ContainsAttractions", "");
+		String[] names = ContainsAttractions.length() == 0 ? new String[0] : ContainsAttractions.split("，");
+		if (names.length > 0) where = where + " and Name in (" + TextUtils.join(",", Collections.nCopies(names.length, "?")) + ")";
 		// 数据库配置项
 		SqliteOper SO = new SqliteOper(ClassList.this, DatabaseFileDirectory,
 				DatabaseFileName, R.raw.wancanshipudaquan391);
 		Cursor cursor = SO.PublicSelect(
 				"id,Name,Grade,Url,ContainsAttractions,description",
-				"tb_Class", where, " order by id asc");// 查询
+				"tb_Class", where, " order by id asc", names);// 查询
 
 		List<Map<String, Object>> lists = new ArrayList<Map<String, Object>>();
 		int ig = 0;

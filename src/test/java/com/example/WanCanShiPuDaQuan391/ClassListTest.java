@@ -64,10 +64,12 @@ public class ClassListTest {
 		assertEquals("application/vnd.android.package-archive", tap(list, 5).getType());
 
 		ClassList grade1 = open("Grade", "1");
-		assertEquals("地方菜系;其它功能;库存管理;", rows(grade1, "TextView03"));
+		assertEquals("清淡饮食;其它功能;库存管理;", rows(grade1, "TextView03"));
 		Intent sub = tap(grade1, 0);
 		assertEquals(ClassList.class.getName(), sub.getComponent().getClassName());
 		assertEquals("2", sub.getStringExtra("Grade"));
+		ClassList subList = Robolectric.buildActivity(ClassList.class, sub).setup().get();
+		assertEquals("汤羹;素食;其它功能;库存管理;", rows(subList, "TextView03"));
 	}
 
 	@Test
