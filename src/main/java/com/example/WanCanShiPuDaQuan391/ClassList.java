@@ -134,7 +134,7 @@ public class ClassList extends PublicClass implements AdapterView.OnItemClickLis
 		Grade = StringOper.getListActivityString(ClassList.this, "Grade", 2);
 		String where = "where Grade=" + Grade;
 		// 转义单引号，避免关键词破坏查询语句
-		String escapedKey = String.valueOf(key).replace("'", "''");
+		String escapedKey = key.replace("'", "''");
 		if (IfSearch == 1) where = "where Grade=2 and (Name like '%" + escapedKey + "%' or description like '%" + escapedKey + "%')";
 		// 一级分类传来它包含的子分类名（全角逗号分隔），只列出这些子分类
 		ContainsAttractions = StringOper.getListActivityString(ClassList.this, "ContainsAttractions", "");

@@ -214,8 +214,8 @@ public class MainActivity extends Activity {
 			Time t = new Time();
 			t.setToNow();
 
-			String hour = new StringBuilder().append(t.hour).toString();
-			String Minute = new StringBuilder().append(t.minute).toString();
+			String hour = String.valueOf(t.hour);
+			String Minute = String.valueOf(t.minute);
 
 			String LastDownloadTime = PreferencesOper.GetPreferences(this,
 					"WanCanShiPuDaQuan391" + "LastDownloadTime", "9999");
