@@ -5,18 +5,14 @@ import android.content.Context;
 import android.widget.TextView;
 
 public class AdView extends TextView {
-	private AdViewListener listener;
-
 	public AdView(Context context, String adPlaceId) {
 		super(context);
 		setText("广告");
 	}
 
 	public void setListener(AdViewListener listener) {
-		this.listener = listener;
 	}
 
 	public void destroy() {
-		listener = null;
 	}
 }
